@@ -1,0 +1,66 @@
+package org.ellerel.rwanted.Commands;
+
+import org.ellerel.rwanted.API.Api;
+import org.ellerel.rwanted.Main;
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.permissions.PermissionAttachment;
+
+public class wremove implements CommandExecutor 
+{
+	
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
+	{
+		
+    	if (sender instanceof Player) 
+    	{
+            
+    		Player p = (Player) sender;
+    		
+    		if(p.hasPermission("wanted.remove"))
+    		{
+    			if(args.length == 1)
+    			{
+    				Player target = Bukkit.getPlayer(args[0]);
+    				
+    				// Only players who currently hold "wanted.w" are cleared; others get no reply.
+    				if(target != null && target.hasPermission("wanted.w"))
+    				{
+    					// Every flag, including all five levels, is set to false, so none can
+    					// still show through another attachment.
+    					rs(target, "wanted.w");
+    					rs(target, "wanted.w1");
+    					rs(target, "wanted.w2");
+    					rs(target, "wanted.w3");
+    					rs(target, "wanted.w4");
+    					rs(target, "wanted.w5");
+    					
+    					p.sendMessage(Api.color("&8[&2RWanted&8] &aSuccessfully &4" +
+                    			target.getName() + "&a cleared"));
+    				}
+    		}
+    		}
+    		else 
+    			p.sendMessage(Api.color("&8[&2RWanted&8]&4 Error : &cYou don't have permission"));
+    			}
+		return false;
+	}
+
+	// Grants the permission through a new attachment
+	public void gs(Player player, String p)
+	{
+		PermissionAttachment gp = player.addAttachment(Main.getPlugin());
+		gp.setPermission(p, true);
+	}
+	// Denies the permission through a new attachment
+	public void rs(Player player, String p)
+	{
+		PermissionAttachment rs = player.addAttachment(Main.getPlugin());
+		rs.setPermission(p, false);
+	}
+}
