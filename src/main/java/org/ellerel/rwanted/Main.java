@@ -21,7 +21,7 @@ public class Main extends JavaPlugin
 	    	plugin =this;
 	    	// The placeholder expansion is registered only when that plugin is enabled, so the /w
 	    	// commands and kill listener work without it.
-	    	if (Bukkit.getPluginManager().isPluginEnabled("PlaceHolderAPI")){
+	    	if (Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")){
 	     
 	    	new PlaceHook().register();
 	    	}

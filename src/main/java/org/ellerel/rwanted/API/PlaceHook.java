@@ -45,7 +45,7 @@ public class PlaceHook extends PlaceholderExpansion
 	        	if(player.hasPermission("wanted.w5"))
 	        		return Api.color("&e" + "✰✰✰✰✰");
 	        	else
-		            return "&f✰✰✰✰✰";
+		            return Api.color("&f✰✰✰✰✰");
 	        	}
 	        // Same order as "wshow": the lowest level held is returned as a digit, "0" when none.
 	        if(identifier.equalsIgnoreCase("wlength")) {  

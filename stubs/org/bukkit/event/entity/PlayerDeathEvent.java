@@ -1,0 +1,19 @@
+// Stand-in for the server API, which no registry reached here serves: only what this project calls.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDeathEvent
+{
+	private final Player entity;
+
+	public PlayerDeathEvent(Player entity)
+	{
+		this.entity = entity;
+	}
+
+	public Player getEntity()
+	{
+		return entity;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the server API, which no registry reached here serves: only what this project calls.
+package org.bukkit.permissions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PermissionAttachment
+{
+	private final Map<String, Boolean> permissions = new HashMap<>();
+
+	public void setPermission(String name, boolean value)
+	{
+		permissions.put(name, value);
+	}
+
+	public Map<String, Boolean> getPermissions()
+	{
+		return permissions;
+	}
+}

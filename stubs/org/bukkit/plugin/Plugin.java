@@ -1,0 +1,6 @@
+// Stand-in for the server API, which no registry reached here serves: only what this project calls.
+package org.bukkit.plugin;
+
+public interface Plugin
+{
+}
