@@ -33,12 +33,12 @@ public class wremove implements CommandExecutor
     				{
     					// Every flag, including all five levels, is set to false, so none can
     					// still show through another attachment.
-    					rs(target, "wanted.w");
-    					rs(target, "wanted.w1");
-    					rs(target, "wanted.w2");
-    					rs(target, "wanted.w3");
-    					rs(target, "wanted.w4");
-    					rs(target, "wanted.w5");
+    					deny(target, "wanted.w");
+    					deny(target, "wanted.w1");
+    					deny(target, "wanted.w2");
+    					deny(target, "wanted.w3");
+    					deny(target, "wanted.w4");
+    					deny(target, "wanted.w5");
     					
     					p.sendMessage(Api.color("&8[&2RWanted&8] &aSuccessfully &4" +
                     			target.getName() + "&a cleared"));
@@ -52,13 +52,13 @@ public class wremove implements CommandExecutor
 	}
 
 	// Grants the permission through a new attachment
-	public void gs(Player player, String p)
+	public void grant(Player player, String p)
 	{
 		PermissionAttachment gp = player.addAttachment(Main.getPlugin());
 		gp.setPermission(p, true);
 	}
 	// Denies the permission through a new attachment
-	public void rs(Player player, String p)
+	public void deny(Player player, String p)
 	{
 		PermissionAttachment rs = player.addAttachment(Main.getPlugin());
 		rs.setPermission(p, false);

@@ -31,7 +31,7 @@ public class wset implements CommandExecutor
     	    	{
     	    		// The wanted flag is granted before the level is checked, so even an unknown
     	    		// level such as "7" or an early return still marks the target wanted.
-    	    		gs(t, "wanted.w");
+    	    		grant(t, "wanted.w");
        			
     	    	// Each level branch first denies the other four levels it finds, so only the
     	    	// chosen one stays true.
@@ -44,23 +44,23 @@ public class wset implements CommandExecutor
         						return false;	
         	    			
     	    			if(t.hasPermission("wanted.w2"))
-    	    				rs(t, "wanted.w2");
+    	    				deny(t, "wanted.w2");
     	    			 
     	    			if(t.hasPermission("wanted.w3"))
-        					rs(t, "wanted.w3");
+        					deny(t, "wanted.w3");
         	    			 
         	    			if(t.hasPermission("wanted.w4"))
-        	    				rs(t, "wanted.w4");
+        	    				deny(t, "wanted.w4");
     	    			 
     	    			if(t.hasPermission("wanted.w5"))
-        					rs(t, "wanted.w5");
+        					deny(t, "wanted.w5");
     	    			 
     	    			 // The broadcast goes to every online player before the grant below, and
     	    			 // names the level with filled and empty stars out of five.
     	    			 Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" +
                         			t.getName() + " &c" + "Wanted Level &e✰&f✰✰✰✰&c "));
     	    			 // Granted last so the hasPermission checks above see the old level only.
-    	    			 gs(t, "wanted.w1");
+    	    			 grant(t, "wanted.w1");
     	    			 
     	    			 
     	    			}
@@ -69,23 +69,23 @@ public class wset implements CommandExecutor
     	    	if(args[1].equalsIgnoreCase("2"))
     	    	{
     	    				if(t.hasPermission("wanted.w1"))
-        					rs(t, "wanted.w1");
+        					deny(t, "wanted.w1");
         	    			
     	    			if(t.hasPermission("wanted.w2"))
     	    				return false;	
     	    			 
     	    			if(t.hasPermission("wanted.w3"))
-        					rs(t, "wanted.w3");
+        					deny(t, "wanted.w3");
         	    			 
         	    			if(t.hasPermission("wanted.w4"))
-        	    				rs(t, "wanted.w4");
+        	    				deny(t, "wanted.w4");
     	    			 
     	    			if(t.hasPermission("wanted.w5"))
-        					rs(t, "wanted.w5");
+        					deny(t, "wanted.w5");
     	    			 
     	    			 Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" +
                         			t.getName() + " &c" + "Wanted Level &e✰✰&f✰✰✰&c "));
-    	    			 gs(t, "wanted.w2");
+    	    			 grant(t, "wanted.w2");
     	    			 
     	    			 
     	    			}
@@ -94,23 +94,23 @@ public class wset implements CommandExecutor
     	    	if(args[1].equalsIgnoreCase("3"))
     	    	{
     	    				if(t.hasPermission("wanted.w1"))
-        					rs(t, "wanted.w1");
+        					deny(t, "wanted.w1");
         	    			
     				if(t.hasPermission("wanted.w2"))
-    	    				rs(t, "wanted.w2");
+    	    				deny(t, "wanted.w2");
     	    			
 				if(t.hasPermission("wanted.w3"))
     	    				return false;	
     	    			 
 				if(t.hasPermission("wanted.w4"))
-					rs(t, "wanted.w4");
+					deny(t, "wanted.w4");
 				    			 
 				if(t.hasPermission("wanted.w5"))
-					rs(t, "wanted.w5");
+					deny(t, "wanted.w5");
 				    			 
 				 Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" +
 				    			t.getName() + " &c" + "Wanted Level &e✰✰✰&f✰✰&c "));
-				gs(t, "wanted.w3");
+				grant(t, "wanted.w3");
 				    			 
 				    			 
 				}
@@ -120,23 +120,23 @@ public class wset implements CommandExecutor
  	    	    if(args[1].equalsIgnoreCase("4"))
  	    	    	{
  	 	    				if(t.hasPermission("wanted.w1"))
- 	     					rs(t, "wanted.w1");
+ 	     					deny(t, "wanted.w1");
  	     	    			
  	 				if(t.hasPermission("wanted.w2"))
- 	 	    				rs(t, "wanted.w2");
+ 	 	    				deny(t, "wanted.w2");
  	 	    			
  	 	    		if(t.hasPermission("wanted.w3"))
- 	 	    			rs(t, "wanted.w3");
+ 	 	    			deny(t, "wanted.w3");
  	 	    		
  	 	    		if(t.hasPermission("wanted.w4"))
  	 	    			return false; 
  	    			
  	 	    		if(t.hasPermission("wanted.w5"))
-	    					rs(t, "wanted.w5");
+	    					deny(t, "wanted.w5");
  	 	    			 
  	 	    			 Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" +
  	 	                        			t.getName() + " &c" + "Wanted Level &e✰✰✰✰&f✰&c "));
- 	 	    			 gs(t, "wanted.w4");
+ 	 	    			 grant(t, "wanted.w4");
  	 	    			 
  	 	    			 
  	 	    			}
@@ -144,16 +144,16 @@ public class wset implements CommandExecutor
  	    	    if(args[1].equalsIgnoreCase("5"))
  	 	    	{
  	 	    				if(t.hasPermission("wanted.w1"))
- 	 	    					rs(t, "wanted.w1");
+ 	 	    					deny(t, "wanted.w1");
  	 	     	    			
  	 	 	    			if(t.hasPermission("wanted.w2"))
- 	 	 	    				rs(t, "wanted.w2");
+ 	 	 	    				deny(t, "wanted.w2");
  	 	 	    			
  	 	 	 	    		if(t.hasPermission("wanted.w3"))
- 	 	 	 	    			rs(t, "wanted.w3");
+ 	 	 	 	    			deny(t, "wanted.w3");
  	 	 	 	    		
  	 	 	 	    		if(t.hasPermission("wanted.w4"))
- 	 	 	 	    			rs(t, "wanted.w4"); 
+ 	 	 	 	    			deny(t, "wanted.w4"); 
  	 	    	    			
  	 	 	 	    		// Level 5 is the top; its broadcast shows five filled stars and no
  	 	 	 	    		// empty ones.
@@ -162,7 +162,7 @@ public class wset implements CommandExecutor
  	 	 	    			 
  	 	 	    			 Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" +
  	 	 	                        			t.getName() + " &c" + "Wanted Level &e✰✰✰✰✰&c "));
- 	 	 	    			 gs(t, "wanted.w5");
+ 	 	 	    			 grant(t, "wanted.w5");
  	 	 	    			 
  	 	 	    			 
  	 	 	    			}
@@ -175,13 +175,13 @@ public class wset implements CommandExecutor
 		return false;
     }
 	// Grants the permission through a new attachment
-	public void gs(Player player, String p)
+	public void grant(Player player, String p)
 	{
 		PermissionAttachment gp = player.addAttachment(Main.getPlugin());
 		gp.setPermission(p, true);
 	}
 	// Denies the permission through a new attachment
-	public void rs(Player player, String p)
+	public void deny(Player player, String p)
 	{
 		PermissionAttachment rs = player.addAttachment(Main.getPlugin());
 		rs.setPermission(p, false);

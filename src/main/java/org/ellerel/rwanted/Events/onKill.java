@@ -25,25 +25,25 @@ public class onKill implements Listener {
         // The first kill grants both the marker and level 1, so later kills fall through to the
         // level checks below.
         if (Killer instanceof Player && Killer.hasPermission("wanted.w") == false) {
-            gs(Killer, "wanted.w");
-            gs(Killer, "wanted.w1");
+            grant(Killer, "wanted.w");
+            grant(Killer, "wanted.w1");
             Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" + Killer.getName() + " &c" + "Wanted Level &e✰&f✰✰✰✰&c "));
         } else if (Killer.hasPermission("wanted.w1") == true) {
             Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" + Killer.getName() + " &c" + "Wanted Level &e✰✰&f✰✰✰&c "));
-            gs(Killer, "wanted.w2");
-            rs(Killer, "wanted.w1");
+            grant(Killer, "wanted.w2");
+            deny(Killer, "wanted.w1");
         } else if (Killer.hasPermission("wanted.w2") == true) {
             Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" + Killer.getName() + " &c" + "Wanted Level &e✰✰✰&f✰✰&c"));
-            gs(Killer, "wanted.w3");
-            rs(Killer, "wanted.w2");
+            grant(Killer, "wanted.w3");
+            deny(Killer, "wanted.w2");
         } else if (Killer.hasPermission("wanted.w3") == true) {
             Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" + Killer.getName() + " &c" + "Wanted Level &e✰✰✰✰&f✰&c "));
-            gs(Killer, "wanted.w4");
-            rs(Killer, "wanted.w3");
+            grant(Killer, "wanted.w4");
+            deny(Killer, "wanted.w3");
         } else if (Killer.hasPermission("wanted.w4") == true) {
             Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" + Killer.getName() + " &c" + "Wanted Level &e✰✰✰✰✰&c "));
-            gs(Killer, "wanted.w5");
-            rs(Killer, "wanted.w4");
+            grant(Killer, "wanted.w5");
+            deny(Killer, "wanted.w4");
         } else if (Killer.hasPermission("wanted.w5") == true) {
             // Level 5 is the cap; further kills only broadcast and grant nothing.
             Bukkit.broadcastMessage(Api.color("&8[&2RWanted&8] &4" + Killer.getName() + " &cWanted reached the last degree"));
@@ -53,11 +53,11 @@ public class onKill implements Listener {
      * Each call adds a new attachment rather than reusing one, so every grant or revoke lives on
      * its own attachment.
      */
-    public void gs(Player p, String s){
+    public void grant(Player p, String s){
         PermissionAttachment pe = p.addAttachment(Main.getPlugin());
         pe.setPermission(s, true);
     }
-    public void rs(Player p, String s){
+    public void deny(Player p, String s){
         PermissionAttachment pe = p.addAttachment(Main.getPlugin());
         pe.setPermission(s, false);
     }
