@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.permissions.PermissionAttachment;
 
 public class wremove implements CommandExecutor 
 {
@@ -52,15 +51,13 @@ public class wremove implements CommandExecutor
 	}
 
 	// Grants the permission through a new attachment
-	public void grant(Player player, String p)
+	public void grant(Player player, String permission)
 	{
-		PermissionAttachment gp = player.addAttachment(Main.getPlugin());
-		gp.setPermission(p, true);
+		player.addAttachment(Main.getPlugin()).setPermission(permission, true);
 	}
 	// Denies the permission through a new attachment
-	public void deny(Player player, String p)
+	public void deny(Player player, String permission)
 	{
-		PermissionAttachment rs = player.addAttachment(Main.getPlugin());
-		rs.setPermission(p, false);
+		player.addAttachment(Main.getPlugin()).setPermission(permission, false);
 	}
 }

@@ -7,7 +7,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
-import org.bukkit.permissions.PermissionAttachment;
 
 /**
  * Wanted levels are stored as permission nodes: "wanted.w" marks a player as tracked and exactly
@@ -53,13 +52,11 @@ public class onKill implements Listener {
      * Each call adds a new attachment rather than reusing one, so every grant or revoke lives on
      * its own attachment.
      */
-    public void grant(Player p, String s){
-        PermissionAttachment pe = p.addAttachment(Main.getPlugin());
-        pe.setPermission(s, true);
+    public void grant(Player player, String permission){
+        player.addAttachment(Main.getPlugin()).setPermission(permission, true);
     }
-    public void deny(Player p, String s){
-        PermissionAttachment pe = p.addAttachment(Main.getPlugin());
-        pe.setPermission(s, false);
+    public void deny(Player player, String permission){
+        player.addAttachment(Main.getPlugin()).setPermission(permission, false);
     }
     
 }
