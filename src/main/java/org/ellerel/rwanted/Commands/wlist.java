@@ -25,13 +25,13 @@ public class wlist implements CommandExecutor
     			// nobody gives a lone space.
     			String Wanteds = " ";
     			
-    			for (Player ala : Bukkit.getOnlinePlayers()) 
+    			for (Player online : Bukkit.getOnlinePlayers()) 
     			{
         			
     			    // Only online players are listed; membership comes from "wanted.w" alone.
-    			    if(ala.hasPermission("wanted.w"))
+    			    if(online.hasPermission("wanted.w"))
     			    	
-    			    	Wanteds += ala.getName() + ", ";
+    			    	Wanteds += online.getName() + ", ";
     			}
     			
     			p.sendMessage(Api.color("&8[&2RWanted&8] &4Wanted List » &c" + Wanteds));
